@@ -1,0 +1,5 @@
+// Stand-in for the server's plugin API: who runs a command, a player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+}

@@ -1,0 +1,24 @@
+// Stand-in for the server's plugin API: a command declared in a plugin's plugin.yml.
+package org.bukkit.command;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginCommand extends Command {
+
+    private final JavaPlugin plugin;
+    private CommandExecutor executor;
+
+    public PluginCommand(JavaPlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    /** A disabled plugin runs no commands. */
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return plugin.enabled && executor.onCommand(sender, this, label, args);
+    }
+
+}
