@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: the static way to the one running server.
+// Stand-in of the server's plugin API.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

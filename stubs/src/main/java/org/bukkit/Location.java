@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: a point in the world.
+// Stand-in of the server's plugin API.
 package org.bukkit;
 
 public record Location(double x, double y, double z) {

@@ -1,10 +1,10 @@
-// Stand-in for the server's plugin API: a few block types.
+// Stand-in of the server's plugin API.
 package org.bukkit;
 
 import org.bukkit.block.data.BlockData;
 
 public enum Material {
-    AIR, BEDROCK, STONE, DIRT, GLASS;
+    AIR, BEDROCK, STONE, GLASS;
 
     public BlockData createBlockData() {
         return () -> this;

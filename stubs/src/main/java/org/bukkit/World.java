@@ -1,18 +1,16 @@
-// Stand-in for the server's plugin API: a world that keeps each block once it is asked for.
+// Stand-in of the server's plugin API.
 package org.bukkit;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.block.Block;
 
 public class World {
 
-    private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    private final Map<String, Block> blocks = new HashMap<>();
 
     public Block getBlockAt(int x, int y, int z) {
-        return blocks.computeIfAbsent(List.of(x, y, z), key -> new Block(x, y, z));
+        return blocks.computeIfAbsent(x + " " + y + " " + z, Block::new);
     }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: one block of a world, printed on the console when set.
+// Stand-in of the server's plugin API.
 package org.bukkit.block;
 
 import org.bukkit.Material;
@@ -6,15 +6,11 @@ import org.bukkit.block.data.BlockData;
 
 public class Block {
 
-    private final int x;
-    private final int y;
-    private final int z;
+    private final String at;
     private BlockData data = Material.AIR.createBlockData();
 
-    public Block(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+    public Block(String at) {
+        this.at = at;
     }
 
     public BlockData getBlockData() {
@@ -23,7 +19,7 @@ public class Block {
 
     public void setBlockData(BlockData data) {
         this.data = data;
-        System.out.println(data.getMaterial() + " " + x + " " + y + " " + z);
+        System.out.println(data.getMaterial() + " " + at);
     }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: a command that can be run.
+// Stand-in of the server's plugin API.
 package org.bukkit.command;
 
 public abstract class Command {

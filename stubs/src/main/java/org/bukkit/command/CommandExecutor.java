@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: runs a command for its sender.
+// Stand-in of the server's plugin API.
 package org.bukkit.command;
 
 public interface CommandExecutor {

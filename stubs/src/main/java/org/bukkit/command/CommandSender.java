@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: who runs a command, a player or the console.
+// Stand-in of the server's plugin API.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: a command declared in a plugin's plugin.yml.
+// Stand-in of the server's plugin API.
 package org.bukkit.command;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,7 +16,6 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
-    /** A disabled plugin runs no commands. */
     public boolean execute(CommandSender sender, String label, String[] args) {
         return plugin.enabled && executor.onCommand(sender, this, label, args);
     }

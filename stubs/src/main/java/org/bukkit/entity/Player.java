@@ -1,22 +1,7 @@
-// Stand-in for the server's plugin API: a player on the server.
+// Stand-in of the server's plugin API.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-
-    private final String name;
-    /** Where the player stands; the stand-in server moves it. */
-    public Location location;
-
-    public Player(String name, Location location) {
-        this.name = name;
-        this.location = location;
-    }
-
-    public String getDisplayName() {
-        return name;
-    }
-
+public record Player(String getDisplayName) implements CommandSender {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: handlers run from LOWEST to MONITOR.
+// Stand-in of the server's plugin API.
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: marks a class whose @EventHandler methods get events.
+// Stand-in of the server's plugin API.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin API: what a block holds.
+// Stand-in of the server's plugin API.
 package org.bukkit.block.data;
 
 import org.bukkit.Material;

@@ -1,22 +1,27 @@
-// Stand-in for the server's plugin API: a plugin's settings, read from and saved to YAML.
+// Stand-in of the server's plugin API.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class FileConfiguration {
 
-    private final Map<String, Object> values = new LinkedHashMap<>();
-    private final Map<String, Object> defaults = new LinkedHashMap<>();
+    private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, Object> defaults = new HashMap<>();
+    private final File file;
+
+    public FileConfiguration(File file) {
+        this.file = file;
+        if (file.exists()) {
+            try (Reader reader = new FileReader(file)) {
+                values.putAll(new Yaml().load(reader));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
 
     public void addDefault(String path, Object value) {
         defaults.put(path, value);
@@ -26,7 +31,6 @@ public class FileConfiguration {
         return this;
     }
 
-    /** With true, each default that has no value yet becomes the value, and is saved. */
     public void copyDefaults(boolean copy) {
         if (copy) {
             defaults.forEach(values::putIfAbsent);
@@ -34,27 +38,17 @@ public class FileConfiguration {
     }
 
     public String getString(String path) {
-        Object value = values.getOrDefault(path, defaults.get(path));
-        return value == null ? null : value.toString();
+        return Objects.toString(values.getOrDefault(path, defaults.get(path)), null);
     }
 
-    public void load(File file) throws IOException {
-        if (file.exists()) {
-            try (Reader reader = new FileReader(file)) {
-                Map<String, Object> loaded = new Yaml().load(reader);
-                if (loaded != null) {
-                    values.putAll(loaded);
-                }
-            }
-        }
-    }
-
-    public void save(File file) throws IOException {
+    public void save() {
         file.getParentFile().mkdirs();
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         try (Writer writer = new FileWriter(file)) {
             new Yaml(options).dump(values, writer);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -1,31 +1,8 @@
-// Stand-in for the server's plugin API: a player moved from one location to another.
+// Stand-in of the server's plugin API.
 package org.bukkit.event.player;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-public class PlayerMoveEvent {
-
-    private final Player player;
-    private final Location from;
-    private final Location to;
-
-    public PlayerMoveEvent(Player player, Location from, Location to) {
-        this.player = player;
-        this.from = from;
-        this.to = to;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
-
-    public Location getFrom() {
-        return from;
-    }
-
-    public Location getTo() {
-        return to;
-    }
-
+public record PlayerMoveEvent(Player getPlayer, Location getFrom, Location getTo) {
 }

@@ -1,17 +1,14 @@
-// Stand-in for the server's plugin API: the base class of a plugin, with its config.yml.
+// Stand-in of the server's plugin API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
 
-    /** Set by the stand-in server: plugins/<name>/. */
+    /** Set by the server. */
     public File dataFolder;
     public boolean enabled = true;
     private FileConfiguration config;
@@ -25,22 +22,13 @@ public class JavaPlugin {
 
     public FileConfiguration getConfig() {
         if (config == null) {
-            config = new FileConfiguration();
-            try {
-                config.load(new File(dataFolder, "config.yml"));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            config = new FileConfiguration(new File(dataFolder, "config.yml"));
         }
         return config;
     }
 
     public void saveConfig() {
-        try {
-            getConfig().save(new File(dataFolder, "config.yml"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        getConfig().save();
     }
 
 }
