@@ -25,8 +25,8 @@ public class Followmewithblocks extends JavaPlugin {
     private int storz2 = 0;
 
     /**
-     * Enabled players are held as one comma-joined text. Membership is tested as a substring, and
-     * removal swaps the name for the word "nothing" instead of shortening the text.
+     * Enabled players are held as one comma-joined text. Each name follows ", ", so membership is
+     * tested as ", name," in the text plus ",", and removal cuts out ", name".
      */
     private String playersEnabled = "notch";
 
@@ -69,7 +69,7 @@ public class Followmewithblocks extends JavaPlugin {
     }
 
     public void stripPlayersEnabled(String value) {
-        playersEnabled = playersEnabled.replace(value, "nothing");
+        playersEnabled = playersEnabled.replaceAll(", \\Q" + value + "\\E(?=,|$)", "");
     }
 
     public int getStorx() {

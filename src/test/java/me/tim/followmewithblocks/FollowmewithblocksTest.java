@@ -53,19 +53,21 @@ class FollowmewithblocksTest {
     void toggleBroadcastsOnThenOffForPlayersOnly() throws Exception {
         load();
         assertEquals("", run("/toggle"));
+        run("Steven /toggle");
         assertTrue(run("Steve /toggle").endsWith("Steve \u00a7ftoggled on his follow me!\n"));
         assertTrue(run("Steve /toggle").endsWith("Steve \u00a7ftoggled off his follow me!\n"));
+        assertTrue(run("Steven /toggle").endsWith("off his follow me!\n"));
     }
 
     @Test
     void anEnabledPlayerLeavesAColumnAtTheMiddleSlotOfTheHistory() throws Exception {
         load();
+        run("Steven /toggle");
         assertEquals("", run(WALK));
         run("Steve /toggle");
         // From block 5 through 1 to 4, then inside 5: each block enters the history once.
         assertEquals("BEDROCK 1 64 1\nBEDROCK 1 65 1\nBEDROCK 2 64 2\nBEDROCK 2 65 2\n", run(WALK));
         assertEquals("BEDROCK 3 64 3\nBEDROCK 3 65 3\n", run("Steve 5.5 64 5", "Steve 5.2 64 5.8"));
-        assertEquals(Material.BEDROCK, server.getWorld("world").getBlockAt(3, 65, 3).getBlockData().getMaterial());
     }
 
     @Test

@@ -48,11 +48,11 @@ public class Server {
             run(new CommandSender() {
             }, words);
         } else if (words[1].startsWith("/")) {
-            run(new Player(words[0]), Arrays.copyOfRange(words, 1, words.length));
+            run(new Player(words[0], world), Arrays.copyOfRange(words, 1, words.length));
         } else {
             Location to = new Location(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
             Location from = Objects.requireNonNullElse(locations.put(words[0], to), new Location(0, 64, 0));
-            pluginManager.callEvent(new PlayerMoveEvent(new Player(words[0]), from, to));
+            pluginManager.callEvent(new PlayerMoveEvent(new Player(words[0], world), from, to));
         }
     }
 
@@ -76,10 +76,6 @@ public class Server {
 
     public void broadcastMessage(String message) {
         System.out.println(message);
-    }
-
-    public World getWorld(String name) {
-        return name.equals("world") ? world : null;
     }
 
 }

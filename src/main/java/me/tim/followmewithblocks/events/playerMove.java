@@ -21,7 +21,7 @@ public class playerMove implements Listener {
 
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onPlayerMove(PlayerMoveEvent e) {
-        if (main.getPlayersEnabled().contains(e.getPlayer().getDisplayName())) {
+        if ((main.getPlayersEnabled() + ",").contains(", " + e.getPlayer().getDisplayName() + ",")) {
             // The event also fires for head turns, and identical locations mean no movement.
             if (e.getFrom().equals(e.getTo())) return;
             int fromx = e.getFrom().getBlockX();
@@ -48,10 +48,9 @@ public class playerMove implements Listener {
                     return;
                 }
                 bd = mat.createBlockData();
-                // Places a two-block-tall column at the middle slot, only in the world named
-                // "world".
-                Bukkit.getServer().getWorld("world").getBlockAt(main.getStorx1(), main.getStory1(), main.getStorz1()).setBlockData(bd);
-                Bukkit.getServer().getWorld("world").getBlockAt(main.getStorx1(), (main.getStory1() + 1), main.getStorz1()).setBlockData(bd);
+                // Places a two-block-tall column at the middle slot, in the player's world.
+                e.getPlayer().getWorld().getBlockAt(main.getStorx1(), main.getStory1(), main.getStorz1()).setBlockData(bd);
+                e.getPlayer().getWorld().getBlockAt(main.getStorx1(), (main.getStory1() + 1), main.getStorz1()).setBlockData(bd);
             }
             // Shift the oldest slot first so each value is copied before it is overwritten.
             main.setStorx2(main.getStorx1());
