@@ -63,7 +63,7 @@ public class Followmewithblocks extends JavaPlugin {
         return playersEnabled;
     }
 
-    public void setPlayersEnabled(String value) {
+    public void addPlayersEnabled(String value) {
         // Appends even when the name is already present, so callers check contains first.
         playersEnabled = playersEnabled + ", " + value;
     }

@@ -27,7 +27,7 @@ public class enable implements CommandExecutor {
                 main.getServer().broadcastMessage("\u00a77Server > \u00a7e" + p.getDisplayName() + " \u00a7ftoggled off his follow me!");
             } else {
                 // Enable them
-                main.setPlayersEnabled(p.getDisplayName());
+                main.addPlayersEnabled(p.getDisplayName());
                 main.getServer().broadcastMessage("\u00a77Server > \u00a7e" + p.getDisplayName() + " \u00a7ftoggled on his follow me!");
             }
         }
