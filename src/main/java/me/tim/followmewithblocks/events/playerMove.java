@@ -9,7 +9,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.plugin.PluginManager;
 
 public class playerMove implements Listener {
 
@@ -36,14 +35,12 @@ public class playerMove implements Listener {
             // skips placement. Example: leaving A, B and C fills the history, and leaving D places
             // at B.
             if (main.getStorx2() != 0 && main.getStory2() != 0 && main.getStorz2() != 0) {
-                String blockValue = main.getConfig().getString("Block");
-                blockValue = blockValue.toUpperCase();
+                String blockValue = main.getConfig().getString("Block").toUpperCase();
                 try {
                     mat = Material.valueOf(blockValue);
                 } catch (IllegalArgumentException em) {
                     System.out.println("WARNING: The BLOCK value in the config for FollowMeWithBlocks is incorrect and the plugin has been disabled. Visit https:// for a list of accepted blocks");
-                    PluginManager pluginManager = Bukkit.getPluginManager();
-                    pluginManager.disablePlugin(Followmewithblocks.instance);
+                    Bukkit.getPluginManager().disablePlugin(Followmewithblocks.instance);
                     // Returns before the shift, so the history stays unchanged.
                     return;
                 }
