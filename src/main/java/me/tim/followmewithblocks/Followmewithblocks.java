@@ -63,6 +63,10 @@ public class Followmewithblocks extends JavaPlugin {
         return playersEnabled;
     }
 
+    public boolean isPlayerEnabled(String value) {
+        return (playersEnabled + ",").contains(", " + value + ",");
+    }
+
     public void addPlayersEnabled(String value) {
         // Appends even when the name is already present, so callers check contains first.
         playersEnabled = playersEnabled + ", " + value;

@@ -20,8 +20,7 @@ public class enable implements CommandExecutor {
         // Senders that are not players do nothing. They still get true, so no usage text is shown.
         if (sender instanceof Player) {
             Player p = (Player) sender;
-            // This is the same test playerMove uses, so both agree on who is enabled.
-            if ((main.getPlayersEnabled() + ",").contains(", " + p.getDisplayName() + ",")) {
+            if (main.isPlayerEnabled(p.getDisplayName())) {
                 // Disable them
                 main.stripPlayersEnabled(p.getDisplayName());
                 main.getServer().broadcastMessage("\u00a77Server > \u00a7e" + p.getDisplayName() + " \u00a7ftoggled off his follow me!");

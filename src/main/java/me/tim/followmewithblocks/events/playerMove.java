@@ -20,7 +20,7 @@ public class playerMove implements Listener {
 
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onPlayerMove(PlayerMoveEvent e) {
-        if ((main.getPlayersEnabled() + ",").contains(", " + e.getPlayer().getDisplayName() + ",")) {
+        if (main.isPlayerEnabled(e.getPlayer().getDisplayName())) {
             // The event also fires for head turns, and identical locations mean no movement.
             if (e.getFrom().equals(e.getTo())) return;
             int fromx = e.getFrom().getBlockX();
